@@ -1,0 +1,11 @@
+// A stand-in for Google Mobile Ads' AdRequest, which no registry here serves: there is no ad server.
+package com.google.android.gms.ads;
+
+public class AdRequest {
+
+    public static class Builder {
+        public AdRequest build() {
+            return new AdRequest();
+        }
+    }
+}

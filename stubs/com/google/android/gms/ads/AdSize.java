@@ -1,0 +1,9 @@
+// A stand-in for Google Mobile Ads' AdSize, which no registry here serves.
+package com.google.android.gms.ads;
+
+public final class AdSize {
+    public static final AdSize BANNER = new AdSize();
+
+    private AdSize() {
+    }
+}
