@@ -192,7 +192,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                     drawerLayout.openDrawer(GravityCompat.START);
 
                 } else {
-                    drawerLayout.closeDrawer(GravityCompat.END);
+                    drawerLayout.closeDrawer(GravityCompat.START);
                 }
                 break;
 
