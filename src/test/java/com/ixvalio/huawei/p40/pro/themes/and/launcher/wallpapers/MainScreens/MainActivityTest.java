@@ -61,10 +61,12 @@ public class MainActivityTest {
     @Test
     public void homeSliderHoldsTheSevenWallpapersAndMovesOnEveryFourSeconds() throws Exception {
         SliderLayout slider = startApp().findViewById(R.id.slider);
-        int first = slider.getCurrentPosition();
-        Thread.sleep(4500);
+        // The cycle runs on a timer in real time: a first move after 1 s, then one every 4 s.
+        int second = waitForMove(slider, slider.getCurrentPosition());
+        Thread.sleep(2000);
         shadowOf(getMainLooper()).idle();
-        assertNotEquals(first, slider.getCurrentPosition());
+        assertEquals(second, slider.getCurrentPosition());
+        assertNotEquals(second, waitForMove(slider, second));
 
         Set<String> names = new HashSet<>();
         for (int i = 0; i < 7; i++) {
@@ -73,6 +75,14 @@ public class MainActivityTest {
         }
         assertEquals(Set.of("wallpaper_1", "wallpaper_5", "wallpaper_7", "wallpaper_16", "wallpaper_17",
                 "wallpaper_18", "wallpaper_20"), names);
+    }
+
+    private static int waitForMove(SliderLayout slider, int from) throws InterruptedException {
+        for (int i = 0; i < 60 && slider.getCurrentPosition() == from; i++) {
+            Thread.sleep(100);
+            shadowOf(getMainLooper()).idle();
+        }
+        return slider.getCurrentPosition();
     }
 
     @Test

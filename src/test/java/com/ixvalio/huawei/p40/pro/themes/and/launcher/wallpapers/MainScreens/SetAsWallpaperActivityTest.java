@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.WallpaperManager;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -33,6 +34,11 @@ public class SetAsWallpaperActivityTest {
         return BitmapFactory.decodeResource(RuntimeEnvironment.getApplication().getResources(), drawable);
     }
 
+    static int drawable(String name) {
+        Context app = RuntimeEnvironment.getApplication();
+        return app.getResources().getIdentifier(name, "drawable", app.getPackageName());
+    }
+
     static Bitmap shown(SetAsWallpaperActivity preview) {
         return ((BitmapDrawable) ((ImageView) preview.findViewById(R.id.selectedImage)).getDrawable()).getBitmap();
     }
@@ -47,11 +53,13 @@ public class SetAsWallpaperActivityTest {
 
     @Test
     public void aSlideIsPreviewedSetAsTheWallpaperAndBackGoesBack() {
+        // The Facebook interstitial is asked for but never loads here, so "Set wallpaper" acts at once.
+        MainActivityTest.setShowFbAds("yes");
         MainActivity home = startApp();
         SliderLayout slider = home.findViewById(R.id.slider);
         slider.getCurrentSlider().getView().performClick();
         String name = slider.getCurrentSlider().getBundle().getString("extra");
-        int drawable = home.getResources().getIdentifier(name.replace("wallpaper", "wall"), "drawable", home.getPackageName());
+        int drawable = drawable(name.replace("wallpaper", "wall"));
 
         SetAsWallpaperActivity preview = open(shadowOf(home).getNextStartedActivity());
         assertTrue(shown(preview).sameAs(wall(drawable)));
@@ -63,15 +71,10 @@ public class SetAsWallpaperActivityTest {
 
     @Test
     public void eachNameShowsItsOwnWallpaperInAnyCase() {
-        int[] walls = {R.drawable.wall_1, R.drawable.wall_2, R.drawable.wall_3, R.drawable.wall_4,
-                R.drawable.wall_5, R.drawable.wall_6, R.drawable.wall_7, R.drawable.wall_8,
-                R.drawable.wall_9, R.drawable.wall_10, R.drawable.wall_11, R.drawable.wall_12,
-                R.drawable.wall_13, R.drawable.wall_14, R.drawable.wall_15, R.drawable.wall_16,
-                R.drawable.wall_17, R.drawable.wall_18, R.drawable.wall_19, R.drawable.wall_20};
         for (int n = 1; n <= 20; n++) {
             String name = (n % 2 == 0 ? "WALLPAPER_" : "Wallpaper_") + n;
             Intent intent = new Intent(RuntimeEnvironment.getApplication(), SetAsWallpaperActivity.class).putExtra("image@#", name);
-            assertTrue(name, shown(open(intent)).sameAs(wall(walls[n - 1])));
+            assertTrue(name, shown(open(intent)).sameAs(wall(drawable("wall_" + n))));
         }
     }
 }

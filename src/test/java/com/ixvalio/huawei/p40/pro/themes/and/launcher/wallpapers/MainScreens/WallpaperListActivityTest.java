@@ -22,6 +22,7 @@ public class WallpaperListActivityTest {
 
     @Test
     public void theListHoldsTwentyAndATapPreviewsOneThatCanBeSet() {
+        MainActivityTest.setShowFbAds("no");
         Intent toList = click(startApp(), R.id.btnWallpapers);
         WallpaperListActivity list = Robolectric.buildActivity(WallpaperListActivity.class, toList).setup().get();
         RecyclerView rvImages = list.findViewById(R.id.rvImages);
