@@ -172,6 +172,9 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 checkForAds = "Wallpaper";
                 if(mInterstitialAd != null){
                     mInterstitialAd.show(this);
+                    // A shown ad can't be shown again: until the reload delivers a new one, clicks
+                    // navigate directly.
+                    mInterstitialAd = null;
                     // Marked true while the AdMob interstitial is on screen and reset to false
                     // when it is dismissed.
                     MyApplication.isIntAdIsLoaded = true;
@@ -356,6 +359,17 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     protected void onResume() {
         mDemoSlider.startAutoCycle();
         super.onResume();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (adView11 != null) {
+            adView11.destroy();
+        }
+        if (finterstitialAd != null) {
+            finterstitialAd.destroy();
+        }
+        super.onDestroy();
     }
 
     private void loadInterstitialAd() {

@@ -22,6 +22,7 @@ import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.daimajia.slider.library.SliderLayout;
 import com.daimajia.slider.library.SliderTypes.TextSliderView;
+import com.google.android.gms.ads.FullScreenContentCallback;
 import com.ixvalio.huawei.p40.pro.themes.and.launcher.wallpapers.AppOpen.MyApplication;
 import com.ixvalio.huawei.p40.pro.themes.and.launcher.wallpapers.R;
 
@@ -32,6 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.HashSet;
 import java.util.Set;
@@ -152,6 +154,28 @@ public class MainActivityTest {
         assertEquals(WallpaperListActivity.class.getName(), click(home, R.id.tvWallpaper).getComponent().getClassName());
         assertEquals(ApplyThemesActivity.class.getName(), click(home, R.id.btnSetThemes).getComponent().getClassName());
         assertEquals(ApplyThemesActivity.class.getName(), click(home, R.id.tvThemes).getComponent().getClassName());
+    }
+
+    @Test
+    public void anInterstitialIsShownOnceAndTheNextClickOpensTheList() throws Exception {
+        MainActivity home = startApp();
+        int[] shows = {0};
+        Field loaded = MainActivity.class.getDeclaredField("mInterstitialAd");
+        loaded.setAccessible(true);
+        loaded.set(home, new com.google.android.gms.ads.interstitial.InterstitialAd() {
+            @Override
+            public void show(Activity activity) {
+                shows[0]++;
+            }
+
+            @Override
+            public void setFullScreenContentCallback(FullScreenContentCallback callback) {
+            }
+        });
+        assertNull(click(home, R.id.btnWallpapers));
+        // The reload has not finished, so the used ad is not shown again.
+        assertEquals(WallpaperListActivity.class.getName(), click(home, R.id.btnWallpapers).getComponent().getClassName());
+        assertEquals(1, shows[0]);
     }
 
     @Test
