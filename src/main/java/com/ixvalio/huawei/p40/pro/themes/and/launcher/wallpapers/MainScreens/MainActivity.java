@@ -57,7 +57,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
     private com.google.android.gms.ads.interstitial.InterstitialAd mInterstitialAd;
     InterstitialAd finterstitialAd;
-    AdView adView11;
+    AdView fbAdView;
     LinearLayout adContainer;
 
     String checkForAds;
@@ -77,12 +77,12 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             SharedPreferences sharedPreferences = getSharedPreferences("AdController", Context.MODE_PRIVATE);
             // The default "showFbAds" matches neither "yes" nor "no", so if the flag was never
             // stored, no banner or interstitial is loaded.
-            String chuck = sharedPreferences.getString("showFbAds", "showFbAds");
-            if (chuck.equalsIgnoreCase("yes")) {
+            String setting = sharedPreferences.getString("showFbAds", "showFbAds");
+            if (setting.equalsIgnoreCase("yes")) {
                 loadfbBanner();
                 load_intersticial_fb();
 
-            } else if (chuck.equalsIgnoreCase("no")) {
+            } else if (setting.equalsIgnoreCase("no")) {
                 loadAdmobBanner();
                 loadInterstitialAd();
             }
@@ -363,8 +363,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
     @Override
     protected void onDestroy() {
-        if (adView11 != null) {
-            adView11.destroy();
+        if (fbAdView != null) {
+            fbAdView.destroy();
         }
         if (finterstitialAd != null) {
             finterstitialAd.destroy();
@@ -411,12 +411,12 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
     private void loadfbBanner() {
         SharedPreferences sharedPreferences = getSharedPreferences("Ads_IDs", Context.MODE_PRIVATE);
-        String interAd = sharedPreferences.getString("fb_Banner", "Unknown");
+        String fbBanner = sharedPreferences.getString("fb_Banner", "Unknown");
 
         // The placement ID comes from the "fb_Banner" preference key.
-        adView11 = new AdView(this, interAd, AdSize.BANNER_HEIGHT_50);
-        adContainer.addView(adView11);
-        adView11.loadAd();
+        fbAdView = new AdView(this, fbBanner, AdSize.BANNER_HEIGHT_50);
+        adContainer.addView(fbAdView);
+        fbAdView.loadAd();
     }
 
     private void loadAdmobBanner() {

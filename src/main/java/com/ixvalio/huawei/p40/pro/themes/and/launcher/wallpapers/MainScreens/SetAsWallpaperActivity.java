@@ -184,11 +184,11 @@ public class SetAsWallpaperActivity extends AppCompatActivity {
      */
     private void loadInterstitialAd(){
         SharedPreferences sharedPreferences = getSharedPreferences("Ads_IDs", Context.MODE_PRIVATE);
-        String setting = sharedPreferences.getString("Inter_Ad", "Unknown");
+        String interAd = sharedPreferences.getString("Inter_Ad", "Unknown");
 
         AdRequest adRequest = new AdRequest.Builder().build();
 
-        com.google.android.gms.ads.interstitial.InterstitialAd.load(this, setting, adRequest, new InterstitialAdLoadCallback() {
+        com.google.android.gms.ads.interstitial.InterstitialAd.load(this, interAd, adRequest, new InterstitialAdLoadCallback() {
             @Override
             public void onAdLoaded(@NonNull com.google.android.gms.ads.interstitial.InterstitialAd interstitialAd) {
                 mInterstitialAd = interstitialAd;
@@ -225,10 +225,10 @@ public class SetAsWallpaperActivity extends AppCompatActivity {
      */
     public void load_intersticial_fb(){
         SharedPreferences sharedPreferences = getSharedPreferences("Ads_IDs", Context.MODE_PRIVATE);
-        String setting = sharedPreferences.getString("fb_Inter", "No Displayed");
+        String fbInt = sharedPreferences.getString("fb_Inter", "No Displayed");
 
         // The application context lets the ad object outlive this activity's context.
-        finterstitialAd = new com.facebook.ads.InterstitialAd(getApplicationContext(), setting);
+        finterstitialAd = new com.facebook.ads.InterstitialAd(getApplicationContext(), fbInt);
         InterstitialAdListener interstitialAdListener = new InterstitialAdListener() {
             @Override
             public void onInterstitialDisplayed(Ad ad) {
