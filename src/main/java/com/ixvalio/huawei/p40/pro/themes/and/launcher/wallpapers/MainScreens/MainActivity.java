@@ -247,8 +247,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
     private void shareAppLink() {
 
-        String app_url = "";
-        app_url = getApplicationContext().getPackageName();
+        String app_url = getApplicationContext().getPackageName();
 
         Intent i = new Intent();
         i.setAction(Intent.ACTION_SEND);

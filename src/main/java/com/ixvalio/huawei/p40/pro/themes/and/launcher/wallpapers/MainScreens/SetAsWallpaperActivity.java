@@ -36,7 +36,7 @@ public class SetAsWallpaperActivity extends AppCompatActivity {
     CardView setWallpaper;
     Bitmap bitmap;
     private com.google.android.gms.ads.interstitial.InterstitialAd mInterstitialAd;
-    com.facebook.ads.InterstitialAd finterstitialAd;
+    InterstitialAd finterstitialAd;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -47,7 +47,7 @@ public class SetAsWallpaperActivity extends AppCompatActivity {
         ivBack = findViewById(R.id.ivBack);
         setWallpaper = findViewById(R.id.setWallpaper);
 
-        imageNumber = (String) getIntent().getStringExtra("image@#");
+        imageNumber = getIntent().getStringExtra("image@#");
 
         // Ads are requested only when a network is up. An unset "showFbAds" returns its own key as
         // the default, which matches neither "yes" nor "no". In that case no ad loads and every
@@ -228,7 +228,7 @@ public class SetAsWallpaperActivity extends AppCompatActivity {
         String fbInt = sharedPreferences.getString("fb_Inter", "No Displayed");
 
         // The application context lets the ad object outlive this activity's context.
-        finterstitialAd = new com.facebook.ads.InterstitialAd(getApplicationContext(), fbInt);
+        finterstitialAd = new InterstitialAd(getApplicationContext(), fbInt);
         InterstitialAdListener interstitialAdListener = new InterstitialAdListener() {
             @Override
             public void onInterstitialDisplayed(Ad ad) {
@@ -265,7 +265,7 @@ public class SetAsWallpaperActivity extends AppCompatActivity {
         };
         // The listener is attached through the load config. loadAd returns before loading
         // finishes, so readiness is only known via isAdLoaded.
-        com.facebook.ads.InterstitialAd.InterstitialLoadAdConfig loadAdConfig = finterstitialAd.buildLoadAdConfig().withAdListener(interstitialAdListener).build();
+        InterstitialAd.InterstitialLoadAdConfig loadAdConfig = finterstitialAd.buildLoadAdConfig().withAdListener(interstitialAdListener).build();
         finterstitialAd.loadAd(loadAdConfig);
     }
 
